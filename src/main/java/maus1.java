@@ -140,9 +140,8 @@ public class maus1 extends JFrame {
 		ausg = ausg + "\n " + postext1;
 		ausg = ausg + "\n wheelRotation = " + wheelRot;
         jTextArea1.setText(ausg);
-		// The counter rises only when the event text is exactly 140 characters long and falls in
-		// every other case.
-		if (l ==140) {
+		// The counter rises for a positive wheel rotation and falls in every other case.
+		if (wheelRot > 0) {
 			n++;
 		} else {
 			n--;

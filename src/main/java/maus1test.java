@@ -212,9 +212,8 @@ public class maus1test extends JFrame {
 		// This local value shadows the field rot. Its red component is offset from 128 by the
 		// wheel counter, so col = 5 gives 133.
 		int rot = 128 + col;
-		// The check is strict, so only col values from -127 to 126 give a colour. Both 0 and 255
-		// fall back to white, even though Color would accept them.
-		if (rot > 0 && rot < 255) {
+		// Only col values from -128 to 127 give a red value that Color accepts; others give white.
+		if (rot >= 0 && rot <= 255) {
 			rt = jSlider1.getValue();
 			Color myColor2 = new Color(rot, gruen, blau);
 			canvas2.setBackground(myColor2);
@@ -247,9 +246,8 @@ public class maus1test extends JFrame {
 		ausg = ausg + "\n " + postext1;
 		ausg = ausg + "\n wheelRotation = " + wheelRot;
         jTextArea1.setText(ausg);
-		// The counter rises only when the event text is exactly 140 characters long and falls in
-		// every other case.
-		if (l ==140) {
+		// The counter rises for a positive wheel rotation and falls in every other case.
+		if (wheelRot > 0) {
 			n++;
 		} else {
 			n--;
@@ -272,8 +270,8 @@ public class maus1test extends JFrame {
 	}
 
 	public void canvas1_MouseMoved(MouseEvent evt) {
-		// Shows the same fixed number on every move, whatever the mouse position.
-		int mm = 503;
+		// Shows the id of the event, 503 for MOUSE_MOVED.
+		int mm = evt.getID();
 		jTextField2.setText( " Moved="+ mm);
 	}
 
