@@ -130,9 +130,8 @@ public class maus1 extends JFrame {
 		jTextField2.setText(aus1);//Test
 		String postext = ms.substring(pos);
 		// The text from pos starts with "wheelRotation=", which is 14 characters, so this takes
-		// the next two. "wheelRotation=1,..." gives "1," and "wheelRotation=-1,..." gives "-1".
-		String postext1 = postext.substring(14,16);
-		// Strips the comma left over by a one-digit value so parseInt receives "1".
+		// the value up to the next comma: "wheelRotation=-12,..." gives "-12".
+		String postext1 = postext.substring(14,postext.indexOf(","));
 		postext1 = postext1.replace(",","");
 		wheelRot = Integer.parseInt(postext1);
 		ausg = ausg + "MouseWheelMoved ";

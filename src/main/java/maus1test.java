@@ -237,8 +237,8 @@ public class maus1test extends JFrame {
 		jTextField2.setText(aus1);//Test
 		String postext = ms.substring(pos);
 		// The text from pos starts with "wheelRotation=", which is 14 characters.
-		// "wheelRotation=-1,..." gives "-1", and "wheelRotation=1,..." gives "1,".
-		String postext1 = postext.substring(14,16);
+		// The value runs up to the next comma: "wheelRotation=-12,..." gives "-12".
+		String postext1 = postext.substring(14,postext.indexOf(","));
 		postext1 = postext1.replace(",","");
 		wheelRot = Integer.parseInt(postext1);
 		ausg = ausg + "MouseWheelMoved ";
