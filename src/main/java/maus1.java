@@ -60,7 +60,7 @@ public class maus1 extends JFrame {
         cp.setLayout(null);
 
         jTextField1.setBounds(24, 16, 78, 68);
-		jTextField1.setFont(new Font("Arial", 0, 36));
+		jTextField1.setFont(new Font("Arial", Font.PLAIN, 36));
 		jTextField1.setText("0");
 		jTextField1.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {

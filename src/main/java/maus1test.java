@@ -82,7 +82,7 @@ public class maus1test extends JFrame {
         cp.setLayout(null);
 
         jTextField1.setBounds(136, 16, 78, 68);
-		jTextField1.setFont(new Font("Arial", 0, 36));
+		jTextField1.setFont(new Font("Arial", Font.PLAIN, 36));
 		jTextField1.setText("0");
 		jTextField1.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
